@@ -1,0 +1,6 @@
+package com.melnevio.ultimatehearingaid;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
