@@ -58,7 +58,7 @@ public class SplashActivity extends ActivityManagePermission {
         //endregion------------------------------------------------------------------
 
         //region--------------------------ads-------------------------------
-        banner = (LinearLayout) findViewById(R.id.unitAd);
+        banner = findViewById(R.id.unitAd);
         SettingsClass.admobBannerCall(this, banner);
 
         mInterstitialAd = new InterstitialAd(this);
@@ -83,8 +83,8 @@ public class SplashActivity extends ActivityManagePermission {
 
         requestNewInterstitial();
 
-        start = (Button)findViewById(R.id.start);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar1);
+        start = findViewById(R.id.start);
+        progressBar = findViewById(R.id.progressBar1);
 
         /* After some seconds, hide the progress bar
          * and show the start button.*/
