@@ -106,8 +106,7 @@ public class SplashActivity extends ActivityManagePermission {
                 // The flag is set at startup or by the permission callback. Until then the button
                 // asks for permissions again instead of moving on.
                 if (receivePermissions){
-                    Intent mainIntent = new Intent(getApplicationContext(), MainActivity.class);
-                    startActivity(mainIntent);
+                    startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     showFullAd(false);
                     // Finishing drops the splash from the back stack, so pressing back in
                     // MainActivity does not return here.
